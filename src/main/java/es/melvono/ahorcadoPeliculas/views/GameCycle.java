@@ -1,0 +1,13 @@
+package es.melvono.ahorcadoPeliculas.views;
+
+/**
+ * Callbacks the game screen gets as the round moves on.
+ */
+public interface GameCycle {
+
+	public void updateGame(int fail);
+	
+	public void updateScore();
+	
+	public void showNextWord();
+}
