@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Google's LoadAdError: why an ad failed to load.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+
+  private final int code;
+  private final String message;
+
+  public LoadAdError(int code, String message) {
+    this.code = code;
+    this.message = message;
+  }
+
+  @Override
+  public String toString() {
+    return "LoadAdError " + code + ": " + message;
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for DBFlow's SQLite query entry (DBFlow is served by no registry here).
+ */
+package com.raizlabs.android.dbflow.sql.language;
+
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+
+public class SQLite {
+
+  public static Select select(IProperty... properties) {
+    return new Select(properties);
+  }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for DBFlow's DatabaseStatement (DBFlow is served by no registry here): a compiled
+ * SQLite statement whose values are bound by index.
+ */
+package com.raizlabs.android.dbflow.structure.database;
+
+import android.database.sqlite.SQLiteStatement;
+
+public class DatabaseStatement {
+
+  private final SQLiteStatement statement;
+
+  DatabaseStatement(SQLiteStatement statement) {
+    this.statement = statement;
+  }
+
+  public void bindString(int index, String value) {
+    statement.bindString(index, value);
+  }
+
+  public void bindNull(int index) {
+    statement.bindNull(index);
+  }
+
+  public void bindLong(int index, long value) {
+    statement.bindLong(index, value);
+  }
+
+  public long executeInsert() {
+    return statement.executeInsert();
+  }
+}
