@@ -150,12 +150,12 @@ public class JobsTest {
         assertPicture(game, R.drawable.hangman0);
         solveJaws(game);
         press(game, "Continue");
-        assertNull(game.getFragmentManager().findFragmentByTag("dialog"));
+        assertNull(gameOverDialog(game));
 
         loseWord(game);
         assertHearts(game, R.drawable.heart_empty, R.drawable.heart_empty);
         press(game, "Continue");
-        DialogFragment dialog = (DialogFragment) game.getFragmentManager().findFragmentByTag("dialog");
+        DialogFragment dialog = gameOverDialog(game);
         assertTrue(dialog.getDialog().isShowing());
         assertEquals("Points: 90", text(dialog.getView(), R.id.points_score));
         assertEquals("Words: 1", text(dialog.getView(), R.id.words));
@@ -168,7 +168,7 @@ public class JobsTest {
         press(game, "Continue");
         loseWord(game);
         press(game, "Continue");
-        DialogFragment dialog = (DialogFragment) game.getFragmentManager().findFragmentByTag("dialog");
+        DialogFragment dialog = gameOverDialog(game);
         find(dialog.getView(), "Play again").performClick();
         assertTrue(game.isFinishing());
         assertEquals(0, PlayData.getInstance().getWordsFails());
@@ -256,6 +256,10 @@ public class JobsTest {
         for (String letter : new String[] {"Q", "X", "Y", "K"}) {
             press(game, letter);
         }
+    }
+
+    private static DialogFragment gameOverDialog(GameActivity game) {
+        return (DialogFragment) game.getFragmentManager().findFragmentByTag("dialog");
     }
 
     private static void press(Activity activity, String label) {
