@@ -37,9 +37,12 @@ public class FilmsManager {
                 .where(Film_Table.discovered.is(false)).queryList();
         final int MINIMUM_WORDS_NUMBER = 6;
         // With six or more undiscovered films the list is used as is; with five or fewer, every
-        // row is marked undiscovered again.
+        // row is marked undiscovered again, and an empty list is read again after that.
         if (notDiscoveredWords.size() < MINIMUM_WORDS_NUMBER) {
             restartFilmsData();
+            if (notDiscoveredWords.isEmpty()) {
+                notDiscoveredWords = SQLite.select().from(Film.class).queryList();
+            }
         }
         return getOneWordFrom(notDiscoveredWords);
     }

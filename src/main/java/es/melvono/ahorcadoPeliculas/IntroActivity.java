@@ -101,6 +101,10 @@ public class IntroActivity extends BaseActivity implements AllFilmsTaskFragment.
 
     private void addAllFilmsTaskFragment() {
         Util.d("Adding fragment");
+        // A recreated screen finds the retained fragment again under its tag.
+        if (getFragmentManager().findFragmentByTag(allFilmsFragmentTag()) != null) {
+            return;
+        }
         AllFilmsTaskFragment allFilmsTaskFragment = AllFilmsTaskFragment.newInstance();
         getFragmentManager().beginTransaction().add(allFilmsTaskFragment, allFilmsFragmentTag()).commit();
     }

@@ -57,7 +57,9 @@ public class FilmsManagerTest {
         assertFalse(word.equals("Film 1") || word.equals("Film 2"));
         for (Film film : stored()) {
             assertFalse(film.isDiscovered());
+            discover(film);
         }
+        assertTrue(manager.getNextWord().startsWith("Film "));
     }
 
     private static void discover(Film film) {

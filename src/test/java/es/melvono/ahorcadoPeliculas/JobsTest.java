@@ -78,6 +78,16 @@ public class JobsTest {
     }
 
     @Test
+    public void leavingTheStartScreenBeforeTheListLoadsDoesNotCrash() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(IntroActivity.class, launcher).setup().pause().stop().destroy();
+        executor.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LanguageManager.INSTANCE.englishWasLastLanguage(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
     @Config(qualifiers = "es")
     public void startOnASpanishDeviceStoresTheSpanishList() {
         IntroActivity intro = launch();

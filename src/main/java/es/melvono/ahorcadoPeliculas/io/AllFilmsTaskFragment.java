@@ -2,6 +2,7 @@ package es.melvono.ahorcadoPeliculas.io;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -17,6 +18,7 @@ public class AllFilmsTaskFragment extends Fragment implements AllFilmsAsyncTask.
 
 	private AllFilmsJSON allFilms;
 	private Listener listener;
+	private Context context;
 
 	public static AllFilmsTaskFragment newInstance() {
 		return new AllFilmsTaskFragment();
@@ -34,6 +36,8 @@ public class AllFilmsTaskFragment extends Fragment implements AllFilmsAsyncTask.
 		super.onAttach(activity);
 		// The hosting Activity must implement Listener, or this cast throws ClassCastException.
 		listener = (Listener) activity;
+		// The application context stays usable for a load that ends while detached.
+		context = activity.getApplicationContext();
 	}
 
 	@Override
@@ -50,11 +54,11 @@ public class AllFilmsTaskFragment extends Fragment implements AllFilmsAsyncTask.
 
 	private void loadLocalData() {
 		Handler handler = new Handler();
-		// Posted so the load starts after the current UI message, once getActivity() is usable.
+		// Posted so the load starts after the current UI message.
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				DataService<AllFilmsJSON> localManager = LocalDataService.newInstance(getActivity(), LanguageManager.INSTANCE.jsonToUse());
+				DataService<AllFilmsJSON> localManager = LocalDataService.newInstance(context, LanguageManager.INSTANCE.jsonToUse());
 				AllFilmsAsyncTask
 						.newInstance(localManager)
 						.setCallback(AllFilmsTaskFragment.this)
@@ -71,7 +75,7 @@ public class AllFilmsTaskFragment extends Fragment implements AllFilmsAsyncTask.
 	public void onRetrieved(AllFilmsJSON words) {
 		// A null result means the parse failed; the same local load is started again.
 		if (words == null) {
-			DataService<AllFilmsJSON> localManager = LocalDataService.newInstance(getActivity(), LanguageManager.INSTANCE.jsonToUse());
+			DataService<AllFilmsJSON> localManager = LocalDataService.newInstance(context, LanguageManager.INSTANCE.jsonToUse());
 			AllFilmsAsyncTask.newInstance(localManager).setCallback(this).retrieveAllWords();
 		} else {
 			manageWordsReceived(words);
@@ -80,7 +84,7 @@ public class AllFilmsTaskFragment extends Fragment implements AllFilmsAsyncTask.
 
 	private void manageWordsReceived(AllFilmsJSON allFilms) {
 		// The language is recorded only after a non-null list has arrived.
-		LanguageManager.INSTANCE.saveLatestLanguageUsed(getActivity());
+		LanguageManager.INSTANCE.saveLatestLanguageUsed(context);
 		this.allFilms = allFilms;
 		// The list is still cached when detached and is delivered on the next onActivityCreated.
 		if (stillAttached()) {

@@ -45,7 +45,7 @@ public class NetworkDataService implements DataService<AllFilmsJSON>{
 		RequestFuture<JSONObject> requestFuture = RequestFuture.newFuture();
 		// RequestFuture is both success and error listener, so get() either returns the body or
 		// throws ExecutionException.
-		request = new JsonObjectRequest(url, new JSONObject(), requestFuture, requestFuture);
+		request = new JsonObjectRequest(url, requestFuture, requestFuture);
 		queue.add(request);
 		try {
 			// Blocks until the response arrives; must not run on the UI thread, where Volley
@@ -53,7 +53,9 @@ public class NetworkDataService implements DataService<AllFilmsJSON>{
 			JSONObject film = requestFuture.get();
 			jsonReader = new StringReader(film.toString());
 			return retrieveFilms();
-		} catch (InterruptedException | ExecutionException e) {
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		} catch (ExecutionException e) {
 			
 		}
 		// Null is returned on interruption or request failure.
