@@ -79,9 +79,7 @@ public class JobsTest {
 
     @Test
     public void leavingTheStartScreenBeforeTheListLoadsDoesNotCrash() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Robolectric.buildActivity(IntroActivity.class, launcher).setup().pause().stop().destroy();
+        Robolectric.buildActivity(IntroActivity.class, launcherIntent()).setup().pause().stop().destroy();
         executor.runAll();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(LanguageManager.INSTANCE.englishWasLastLanguage(RuntimeEnvironment.getApplication()));
@@ -234,12 +232,15 @@ public class JobsTest {
     }
 
     private IntroActivity launch() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        IntroActivity intro = start(launcher, IntroActivity.class);
+        IntroActivity intro = start(launcherIntent(), IntroActivity.class);
         executor.runAll();
         shadowOf(Looper.getMainLooper()).idle();
         return intro;
+    }
+
+    private static Intent launcherIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     }
 
     /** Starts the activity that the intent resolves to, as the system would. */
