@@ -122,8 +122,8 @@ public class BaseActivity extends Activity  {
                 dialog.cancel();
             }
         });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     private void showAcceptLogoutGoogle(ToggleListener toggleListener) {
@@ -193,7 +193,7 @@ public class BaseActivity extends Activity  {
          void onUpdateStatus();
     }
 
-    protected void togleGoogleGames(ToggleListener toggleListener) {
+    protected void toggleGoogleGames(ToggleListener toggleListener) {
     }
 
 }

@@ -146,11 +146,11 @@ public class GameActivity extends BaseActivity implements OnLetterClickedListene
     }
 
     @Override
-    public void letterClicked(String wordChart) {
+    public void letterClicked(String letter) {
         // A repeated letter is ignored entirely, so it never counts as a second failure or
         // success.
-        if (!letterAlreadyClicked(wordChart)) {
-            PlayData.getInstance().addKeyClicked(wordChart);
+        if (!letterAlreadyClicked(letter)) {
+            PlayData.getInstance().addKeyClicked(letter);
             // The key is recorded in PlayData before discoverLetter runs, and the view is
             // refreshed before scoring so the revealed letters show first.
             int discoverStatus = word.discoverLetter();
@@ -159,8 +159,8 @@ public class GameActivity extends BaseActivity implements OnLetterClickedListene
         }
     }
 
-    private boolean letterAlreadyClicked(String wordChart) {
-        return PlayData.getInstance().getKeysClicked().contains(wordChart);
+    private boolean letterAlreadyClicked(String letter) {
+        return PlayData.getInstance().getKeysClicked().contains(letter);
     }
 
     @Override
@@ -267,9 +267,9 @@ public class GameActivity extends BaseActivity implements OnLetterClickedListene
 
     }
 
-    private boolean hasFailedKey(int boughtLetterStatus) {
+    private boolean hasFailedKey(int discoverStatus) {
         // A status of 0 or below counts as a miss: 0 or -1 go to wrongKeyPushed, while 2 goes to
         // correctKeyPushed.
-        return boughtLetterStatus <= 0;
+        return discoverStatus <= 0;
     }
 }

@@ -179,7 +179,7 @@ public class IntroActivity extends BaseActivity implements AllFilmsTaskFragment.
     }
 
     public void onGoogleToggleClicked(View view) {
-        togleGoogleGames(googleToggleListener);
+        toggleGoogleGames(googleToggleListener);
     }
     /**
      * Bound from the layout; it does nothing.

@@ -45,7 +45,7 @@ public class AllFilmsTaskFragment extends Fragment implements AllFilmsAsyncTask.
 		super.onActivityCreated(savedInstanceState);
 		// After recreation, the cached list is redelivered to the new Activity instead of loading
 		// again.
-		if (hasAllApplications()) {
+		if (hasAllFilms()) {
 			onRetrieved(allFilms);
 		} else {
 			this.loadLocalData();
@@ -67,7 +67,7 @@ public class AllFilmsTaskFragment extends Fragment implements AllFilmsAsyncTask.
 		});
 	}
 
-	private boolean hasAllApplications() {
+	private boolean hasAllFilms() {
 		return allFilms != null;
 	}
 

@@ -12,28 +12,25 @@ import com.google.gson.JsonSyntaxException;
 import es.melvono.ahorcadoPeliculas.util.Util;
 
 /**
- * Reads and parses the film list from an asset file named by json.
+ * Reads and parses the film list from the asset file named by filename.
  */
 public class LocalDataService implements DataService<AllFilmsJSON> {
 
 	private final FileManager fileManager;
-	private final String json;
+	private final String filename;
 	private final JsonParser<AllFilmsJSON> filmsParser;
 
-	/**
-	 * The json argument is the asset filename, not JSON content.
-	 */
-	public static DataService<AllFilmsJSON> newInstance(Context context, String json) {
+	public static DataService<AllFilmsJSON> newInstance(Context context, String filename) {
 		AssetManager assetManager = context.getAssets();
 		FileManager fileManager = new AssetFileManager(assetManager);
 		JsonParser<AllFilmsJSON> filmsParser = FilmsParser.newInstance();
-		return new LocalDataService(fileManager, filmsParser, json);
+		return new LocalDataService(fileManager, filmsParser, filename);
 	}
 
-	LocalDataService(FileManager fileManager, JsonParser<AllFilmsJSON> filmsParser, String json) {
+	LocalDataService(FileManager fileManager, JsonParser<AllFilmsJSON> filmsParser, String filename) {
 		this.fileManager = fileManager;
 		this.filmsParser = filmsParser;
-		this.json = json;
+		this.filename = filename;
 	}
 
 	@Override
@@ -45,7 +42,7 @@ public class LocalDataService implements DataService<AllFilmsJSON> {
 		try {
 			// Only Gson parse errors and IllegalStateException are caught; an unopenable asset
 			// still throws from AssetFileManager.
-			return filmsParser.parse(fileManager.open(json));
+			return filmsParser.parse(fileManager.open(filename));
 		} catch (JsonSyntaxException e) {
 			Util.d("Error parsing json: " + e.getLocalizedMessage());
 		} catch (JsonIOException e) {

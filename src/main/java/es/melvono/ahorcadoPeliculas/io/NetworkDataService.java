@@ -50,8 +50,8 @@ public class NetworkDataService implements DataService<AllFilmsJSON>{
 		try {
 			// Blocks until the response arrives; must not run on the UI thread, where Volley
 			// delivers results.
-			JSONObject film = requestFuture.get();
-			jsonReader = new StringReader(film.toString());
+			JSONObject response = requestFuture.get();
+			jsonReader = new StringReader(response.toString());
 			return retrieveFilms();
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();

@@ -5,7 +5,7 @@ package es.melvono.ahorcadoPeliculas.views;
  */
 public interface GameCycle {
 
-	public void updateGame(int fail);
+	public void updateGame(int discoverStatus);
 	
 	public void updateScore();
 	

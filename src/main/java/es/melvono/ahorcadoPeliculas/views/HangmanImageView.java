@@ -28,13 +28,13 @@ public class HangmanImageView extends ImageView {
 	/**
 	 * Actualiza la imagen con una nueva imagen que dependerá
 	 * del número de fallos
-	 * @param wordsFailes
+	 * @param keyFails
 	 */
-	public void updateWith(int wordsFailes) {
+	public void updateWith(int keyFails) {
 		Bitmap bitmap;
 		// Only 0 to 4 have their own picture, matching MAX_FAILS; any other value shows the empty
 		// gallows.
-		switch(wordsFailes) {
+		switch(keyFails) {
 			case 1:
 				bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.hangman1);
 				break;

@@ -11,14 +11,14 @@ public class AllFilmsJSON {
   private final String version;
   private final List<FilmJSON> films;
 
-  public static AllFilmsJSON newInstance(String version, List<FilmJSON> authors) {
-    return new AllFilmsJSON(version, authors);
+  public static AllFilmsJSON newInstance(String version, List<FilmJSON> films) {
+    return new AllFilmsJSON(version, films);
   }
 
-  protected AllFilmsJSON(String version, List<FilmJSON> authors) {
+  protected AllFilmsJSON(String version, List<FilmJSON> films) {
 
     this.version = version;
-    this.films = authors;
+    this.films = films;
   }
 
   public List<FilmJSON> getFilms() {

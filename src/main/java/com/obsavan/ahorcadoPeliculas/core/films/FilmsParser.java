@@ -38,14 +38,14 @@ public class FilmsParser implements JsonParser<AllFilmsJSON> {
    * Copies each Gson entry field by field, keeping the array order; an empty array yields an empty
    * list.
    */
-  List<FilmJSON> createFilmsFrom(GsonFilm[] gsonAuthors) {
-    List<FilmJSON> authors = new ArrayList<FilmJSON>();
-    for (GsonFilm gsonAuthor : gsonAuthors) {
-      int wordId = gsonAuthor.wordId;
-      String wordName = gsonAuthor.wordName;
-      authors.add(new FilmJSON(wordId, wordName));
+  List<FilmJSON> createFilmsFrom(GsonFilm[] gsonFilms) {
+    List<FilmJSON> films = new ArrayList<FilmJSON>();
+    for (GsonFilm gsonFilm : gsonFilms) {
+      int wordId = gsonFilm.wordId;
+      String wordName = gsonFilm.wordName;
+      films.add(new FilmJSON(wordId, wordName));
     }
-    return authors;
+    return films;
   }
 
   @Override
