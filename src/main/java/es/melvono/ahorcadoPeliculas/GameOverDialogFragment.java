@@ -171,7 +171,7 @@ public class GameOverDialogFragment extends DialogFragment {
         publishOnFacebook();
         PlayData.getInstance().resetAllData();
         Intent intent = new Intent();
-        intent.setAction("es.melvono.ahorcadoPeliculas.GAME");
+        intent.setAction(GameActivity.ACTION);
         startActivity(intent);
         getActivity().finish();
     }

@@ -139,7 +139,7 @@ public class IntroActivity extends BaseActivity implements AllFilmsTaskFragment.
      */
     public void onPlayClick(View view) {
         Intent intent = new Intent();
-        intent.setAction("es.melvono.ahorcadoPeliculas.GAME");
+        intent.setAction(GameActivity.ACTION);
         startActivity(intent);
     }
 

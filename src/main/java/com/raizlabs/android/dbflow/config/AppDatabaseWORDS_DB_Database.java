@@ -37,8 +37,8 @@ public final class AppDatabaseWORDS_DB_Database extends DatabaseDefinition {
   }
 
   @Override
-  public final java.lang.String getDatabaseName() {
-    return "WORDS_DB";
+  public final String getDatabaseName() {
+    return AppDatabase.NAME;
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class AppDatabaseWORDS_DB_Database extends DatabaseDefinition {
   public final int getDatabaseVersion() {
     // DBFlow compares this schema version with the one stored in the device file to decide whether
     // an upgrade runs on open.
-    return 3;
+    return AppDatabase.VERSION;
   }
 
   @Override
