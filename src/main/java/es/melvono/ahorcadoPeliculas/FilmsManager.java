@@ -52,9 +52,7 @@ public class FilmsManager {
         // nextInt(limit) picks from 0 to limit-1, so with 10 films index 9 is the highest
         // possible; an empty list makes nextInt throw IllegalArgumentException.
         int index = new Random().nextInt(limit);
-        Film theWord = notDiscoveredWords.get(index);
-        String word = theWord.getWordName();
-        return word;
+        return notDiscoveredWords.get(index).getWordName();
     }
 
     /**

@@ -237,8 +237,7 @@ public class GameActivity extends BaseActivity implements OnLetterClickedListene
             ft.remove(prev);
         }
 
-        String tag = "dialog";
-        GameOverDialogFragment.newInstance().show(ft, tag);
+        GameOverDialogFragment.newInstance().show(ft, "dialog");
     }
 
     @Override

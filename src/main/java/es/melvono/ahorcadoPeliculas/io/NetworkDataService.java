@@ -41,11 +41,10 @@ public class NetworkDataService implements DataService<AllFilmsJSON>{
 	@Override
 	public AllFilmsJSON retrieve() {
 		String url ="https://content.example/films.json";
-		JsonObjectRequest request;
 		RequestFuture<JSONObject> requestFuture = RequestFuture.newFuture();
 		// RequestFuture is both success and error listener, so get() either returns the body or
 		// throws ExecutionException.
-		request = new JsonObjectRequest(url, requestFuture, requestFuture);
+		JsonObjectRequest request = new JsonObjectRequest(url, requestFuture, requestFuture);
 		queue.add(request);
 		try {
 			// Blocks until the response arrives; must not run on the UI thread, where Volley

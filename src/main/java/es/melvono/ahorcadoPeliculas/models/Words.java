@@ -12,13 +12,11 @@ public class Words {
 	private String currentWord;
 	private String realWord;
 	
-	public Words(String currentWord) {
-		this.currentWord = "";
-		this.realWord = "";
-		this.realWord = currentWord;
+	public Words(String realWord) {
+		this.realWord = realWord;
 		// The masked form is built from the keys already pressed in PlayData, so digits and
 		// punctuation show from the start.
-		this.currentWord = turnTo_(currentWord);
+		this.currentWord = turnTo_(realWord);
 	}
 	
 	/**

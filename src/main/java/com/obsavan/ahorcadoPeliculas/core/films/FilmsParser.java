@@ -41,9 +41,7 @@ public class FilmsParser implements JsonParser<AllFilmsJSON> {
   List<FilmJSON> createFilmsFrom(GsonFilm[] gsonFilms) {
     List<FilmJSON> films = new ArrayList<FilmJSON>();
     for (GsonFilm gsonFilm : gsonFilms) {
-      int wordId = gsonFilm.wordId;
-      String wordName = gsonFilm.wordName;
-      films.add(new FilmJSON(wordId, wordName));
+      films.add(new FilmJSON(gsonFilm.wordId, gsonFilm.wordName));
     }
     return films;
   }
@@ -64,14 +62,12 @@ public class FilmsParser implements JsonParser<AllFilmsJSON> {
   }
 
   private AllFilmsJSON gsonParse(Reader content) {
-    List<FilmJSON> films = new ArrayList<FilmJSON>();
     GsonData data = gsonParser.fromJson(content, GsonData.class);
     // fromJson returns null when the reader holds no content, so an empty document ends up here.
     if (data == null) throw new IllegalStateException();
     if (data.films == null) throw new IllegalStateException();
     if (data.version == null) throw new IllegalStateException();
-    films.addAll(createFilmsFrom(data.films));
-    return AllFilmsJSON.newInstance(data.version, films);
+    return AllFilmsJSON.newInstance(data.version, createFilmsFrom(data.films));
   }
 
   private static class GsonData {
