@@ -79,15 +79,15 @@ public class GameActivity extends BaseActivity implements OnLetterClickedListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
-        pointsScoreTextView = (TextView) findViewById(R.id.points_score_main);
-        wordsScoreTextView = (TextView) findViewById(R.id.words_score_main);
-        keyboardView = (KeyboardView) findViewById(R.id.keyboard);
-        hangmanImage = (HangmanImageView) findViewById(R.id.hangman_image);
-        endGameTextButton = (Button) findViewById(R.id.end_game_text);
-        moreInfoButton = (Button) findViewById(R.id.more_info_button);
-        heart1 = (ImageView) findViewById(R.id.heart1);
-        heart2 = (ImageView) findViewById(R.id.heart2);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        pointsScoreTextView = findViewById(R.id.points_score_main);
+        wordsScoreTextView = findViewById(R.id.words_score_main);
+        keyboardView = findViewById(R.id.keyboard);
+        hangmanImage = findViewById(R.id.hangman_image);
+        endGameTextButton = findViewById(R.id.end_game_text);
+        moreInfoButton = findViewById(R.id.more_info_button);
+        heart1 = findViewById(R.id.heart1);
+        heart2 = findViewById(R.id.heart2);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
@@ -254,7 +254,7 @@ public class GameActivity extends BaseActivity implements OnLetterClickedListene
         this.resetWordGameplay();
         word = new Words(FilmsManager.getInstance().getNextWord());
         // The WordsView is looked up again for each word and then filled with the new Words.
-        wordViews = (WordsView) findViewById(R.id.wordsToFindOut);
+        wordViews = findViewById(R.id.wordsToFindOut);
         wordViews.updateWithNew(word);
     }
 

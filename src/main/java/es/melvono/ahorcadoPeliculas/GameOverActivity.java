@@ -20,10 +20,10 @@ public class GameOverActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_over);
 
-        TextView pointsScore = (TextView)findViewById(R.id.points_score);
+        TextView pointsScore = findViewById(R.id.points_score);
         // The value is appended to the label's layout text, so the layout holds only the caption.
         pointsScore.setText(pointsScore.getText() + " " + String.valueOf(PlayData.getInstance().getPoints()));
-        TextView wordScore = (TextView)findViewById(R.id.words);
+        TextView wordScore = findViewById(R.id.words);
         wordScore.setText(wordScore.getText() + " " + String.valueOf(PlayData.getInstance().getWordsOKs()));
     }
 

@@ -125,14 +125,14 @@ public class GameOverDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_game_over, container, false);
-        TextView textScore = (TextView) view.findViewById(R.id.points_score);
+        TextView textScore = view.findViewById(R.id.points_score);
         // The number is appended to the layout's label text, so each inflation starts again from
         // the label and does not duplicate it.
         textScore.setText(textScore.getText() + " " + String.valueOf(PlayData.getInstance().getPoints()));
-        TextView textWords = (TextView) view.findViewById(R.id.words);
+        TextView textWords = view.findViewById(R.id.words);
         textWords.setText(textWords.getText() + " " + String.valueOf(PlayData.getInstance().getWordsOKs()));
 
-        Button buttonPlayAgain = (Button) view.findViewById(R.id.play_again);
+        Button buttonPlayAgain = view.findViewById(R.id.play_again);
         buttonPlayAgain.setOnClickListener(onPlayAgainClickedListener);
         return view;
     }

@@ -79,7 +79,7 @@ public class IntroActivity extends BaseActivity implements AllFilmsTaskFragment.
         // The task fragment has no view and is added under a fixed tag; onRetrieved delivers its
         // result.
         addAllFilmsTaskFragment();
-        Button openGooglePlay = (Button) findViewById(R.id.open_google_play);
+        Button openGooglePlay = findViewById(R.id.open_google_play);
         openGooglePlay.setOnClickListener(onOpenGooglePlayClicked);
         // Mobile ads are initialised here, before the game screens request ads; the completion
         // callback is empty.

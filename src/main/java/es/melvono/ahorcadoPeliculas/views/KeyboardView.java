@@ -62,9 +62,9 @@ public class KeyboardView extends LinearLayout {
 	private void init() {
 		// Inflates the row layout first; the row lookups below need it.
 		inflate(getContext(), R.layout.keyboard_view, this);
-		LinearLayout topRow = (LinearLayout) findViewById(R.id.keyboard_top_row);
-		LinearLayout middleRow = (LinearLayout) findViewById(R.id.keyboard_middle_row);
-		LinearLayout bottomRow = (LinearLayout) findViewById(R.id.keyboard_bottom_row);
+		LinearLayout topRow = findViewById(R.id.keyboard_top_row);
+		LinearLayout middleRow = findViewById(R.id.keyboard_middle_row);
+		LinearLayout bottomRow = findViewById(R.id.keyboard_bottom_row);
 		
 		Button key;
 		int pos = 0;
